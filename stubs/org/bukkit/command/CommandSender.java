@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    String getName();
+
+    boolean hasPermission(String permission);
+
+    default void sendMessage(String message) { System.out.println("[" + getName() + "] " + message); }
+}

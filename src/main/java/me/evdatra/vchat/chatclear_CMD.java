@@ -18,7 +18,7 @@ public class chatclear_CMD implements CommandExecutor {
             if (args.length == 0) {
                 if (!(s.hasPermission("vakoschat.clearchat"))) {
                     s.sendMessage("§cYou dont have permission to perform this command!");
-                    return false;
+                    return true;
                 }
                 for(Player online : Bukkit.getOnlinePlayers()) {
                     // Blank lines push older messages out of view
@@ -32,7 +32,7 @@ public class chatclear_CMD implements CommandExecutor {
             if (args.length > 0) {
                 if (!(s.hasPermission("vakoschat.clearchat"))) {
                     s.sendMessage("§cYou dont have permission to perform this command!");
-                    return false;
+                    return true;
                 }
                 // The console is not an online player, so otherwise it would see no sign of the
                 // clear.

@@ -14,7 +14,7 @@ public class chatmute_CMD implements CommandExecutor {
     public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args) {
         if (!(s.hasPermission("vakoschat.chatmute"))) {
             s.sendMessage("§cYou dont have permission to perform this command!");
-            return false;
+            return true;
         }
         muted = !muted;
         for (Player online : Bukkit.getOnlinePlayers()) {

@@ -49,14 +49,13 @@ public class chatclear_CMD implements CommandExecutor {
                     for (int i = 0; i < args.length; i++) {
                         sb.append(args[i]).append(" ");
                     }
-                    String str = sb.toString();
                     // Together with the 150 above, each player gets 210 blank lines before the
                     // notice.
                     for(int x = 0; x < 60; x++) {
                         online.sendMessage(" ");
                     }
                     online.sendMessage("§7Chat has been cleared by §3" + s.getName());
-                    online.sendMessage("§7Reason: §3" + str);
+                    online.sendMessage("§7Reason: §3" + sb);
                 }
                 return true;
             }
